@@ -34,9 +34,9 @@ public class InboxService2Locator extends Service implements InboxService2
 		super( engineConfiguration );
 	}
 
-	public InboxService2Locator( final String wSDLDocumentLocation, final QName serviceName ) throws ServiceException
+	public InboxService2Locator( final String wsdlDocumentLocation, final QName serviceName ) throws ServiceException
 	{
-		super( wSDLDocumentLocation, serviceName );
+		super( wsdlDocumentLocation, serviceName );
 	}
 
 	public String				getInboxService2SoapAddress()
